@@ -123,8 +123,7 @@ public class Quicksort<T> extends Sort<T> {
 
 
     public static void testPartition() {
-        // x-y can overflow for far-apart ints; small test values stay within range.
-        Quicksort<Integer> qs = new Quicksort<>((x,y) -> x-y);
+        Quicksort<Integer> qs = new Quicksort<>(Integer::compare);
         
         Integer[] a = Arrays.integersFromInts(StdIn.readAllInts());
 
@@ -143,7 +142,7 @@ public class Quicksort<T> extends Sort<T> {
             choice= args[0].charAt(0);
         }
         if (choice == 'A') {
-            testIntegers(new Quicksort<Integer>((x,y) -> x-y));
+            testIntegers(new Quicksort<Integer>(Integer::compare));
         }
         else if (choice == 'B') {
             testStrings(new Quicksort<String>(String::compareTo));
