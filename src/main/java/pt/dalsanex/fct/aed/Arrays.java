@@ -557,12 +557,11 @@ public class Arrays {
 		StringBuilder result = new StringBuilder();
 		if (n > 0) {
 			// The first element is appended without a separator so separators appear only between
-			// elements. A null here prints "null", while a null among later elements throws on
-			// toString().
+			// elements. A null element prints "null".
 			result.append(a[start]);
 			for (int i = 1; i < n; i++) {
 				result.append(separator);
-				result.append(a[start + i].toString());
+				result.append(a[start + i]);
 			}
 		}
 		return result.toString();
@@ -758,10 +757,8 @@ public class Arrays {
 		for (int i = 0 ; i< a.length; i++) {
 			z = z+ a[i].length;
 		}
-		// Unlike the other concatenate overloads, this builds a plain Object[], not an array of
-		// the component type. The cast to T[] therefore fails at the call site whenever T is
-		// anything other than Object.
-		Object[] result = new Object[z];
+		// Like the other concatenate overloads, the result takes the runtime element type of a.
+		Object[] result = (Object[])Array.newInstance(a.getClass().getComponentType().getComponentType(), z);
 		int n=0;
 		for(int i=0; i<a.length; i++) {
 			int j=0;

@@ -40,11 +40,10 @@ public class Bag<T> implements Iterable<T> {
 	}
     
 	public void add(T x) {
-	// A bag created with new Bag(0) has capacity 0, so doubling would stay 0 and the next store
-	// would throw ArrayIndexOutOfBoundsException.
 	if (size == items.length) {
-	// Doubling keeps add at amortized constant time. Capacities run 1, 2, 4, 8 and so on.
-	resize( 2*items.length); 
+	// Doubling keeps add at amortized constant time. Capacities run 1, 2, 4, 8 and so on; a bag
+	// of capacity 0 grows to 1 first.
+	resize(Math.max(1, 2*items.length)); 
 	}	
 	items[size++] = x;
 	}
@@ -422,9 +421,9 @@ public class Bag<T> implements Iterable<T> {
 
 	public int countWhile(BiPredicate<T,T> p, int start, int n) {
 		
-		// Starts at 1 because the first element always opens a run. p is tested on each adjacent
-		// pair, and for n == 0 this still returns 1.
-		int result=1;
+		// Starts at 1 because the first element always opens a run; an empty range has none. p is
+		// tested on each adjacent pair.
+		int result = n > 0 ? 1 : 0;
 		while (result < n && p.test(items[start + result - 1], items[start + result]))
 			result++;
 		return result;

@@ -210,10 +210,9 @@ public final class Doubles
     /**
      *  Returns new Double (i.e boxed double) value [x]. 
      */
-    public static Double box (int x)       
+    public static Double box (double x)       
     {
-        // The int widens to double before boxing. Every int value converts exactly.
-        return (double) x;
+        return x;
     }
     
     /**
@@ -365,10 +364,9 @@ public final class Doubles
         assert start >= 0;
         assert start+n <= a.length;
          
-        // The candidate starts at [start]. When a later element wins, [result] is set to the
-        // offset [i] and the position read is [start + result].
-        int result = start;
-        double max = a[result];
+        // [result] is the offset of the winning element, and its value is read at [start + result].
+        int result = 0;
+        double max = a[start+result];
 
         // Only a strict improvement moves the result, so ties keep the earlier element.
         for (int i = 1; i < n; i++)
@@ -496,6 +494,8 @@ public final class Doubles
      */
     public static void quicksort(double[] a, int start, int n)
     {
+        if (n == 0)
+            return;
         int i = start, j = start + n - 1;
         // The pivot is the value at the middle position, read once; later swaps move elements but
         // never change [p]. For [start = 0, n = 5] it is [a[2]].
@@ -529,9 +529,7 @@ public final class Doubles
                 // [a(j+1...start+n-1)], so the two calls share no element. For [start = 0, n = 5,
                 // j = 1], the calls are [(0, 2)] and [(2, 3)].
                 int t = j + 1 - start;
-                // Fragments of size 0 or 1 are already sorted, so recursion stops here. This
-                // method itself is not safe for [n == 0], because it reads [a[start]] as the
-                // pivot.
+                // Fragments of size 0 or 1 are already sorted, so recursion stops here.
                 if (t > 1)
                     quicksort (a, start, t);
                 if (n - t > 1)
@@ -565,6 +563,8 @@ public final class Doubles
      */
     public static void quicksort(double[] a, int start, int n, Comparator cmp)
     {
+        if (n == 0)
+            return;
         int i = start, j = start + n - 1;
         double p = a[start + n / 2];
         while (true)
@@ -627,10 +627,9 @@ public final class Doubles
         assert n >= 0;
 
         double[] result = new double[n];
-        // [start + i] is computed in int arithmetic before widening to double, so it can overflow
-        // when it exceeds the int range.
+        // [start] widens to double before [i] is added, so the sum cannot overflow.
         for (int i = 0; i < n; i++)
-            result[i] = start + i;
+            result[i] = (double) start + i;
 
         return result;
     }

@@ -361,10 +361,9 @@ public final class Ints {
         assert start >= 0;
         assert start+n <= a.length;
          
-        // A winning element sets [result] to the offset [i], and its value is read at [start +
-        // result].
-        int result = start;
-        int max = a[result];
+        // [result] is the offset of the winning element, and its value is read at [start + result].
+        int result = 0;
+        int max = a[start+result];
 
         // Ties keep the earlier element because only a strict improvement counts.
         for (int i = 1; i < n; i++)
@@ -488,6 +487,8 @@ public final class Ints {
      */
     public static void quicksort(int[] a, int start, int n)
     {
+        if (n == 0)
+            return;
         int i = start, j = start + n - 1;
         // The pivot is the middle value, read once. For [start = 0, n = 5] it is [a[2]].
         int p = a[start + n / 2];
@@ -516,8 +517,7 @@ public final class Ints {
                 // [t] is the size of the left part, and the right call starts at [j+1]. For [n =
                 // 5, j = 1], the calls are [(0, 2)] and [(2, 3)].
                 int t = j + 1 - start;
-                // Parts of size 0 or 1 are not recursed into. This method itself reads [a[start]]
-                // and so needs [n >= 1].
+                // Parts of size 0 or 1 are not recursed into.
                 if (t > 1)
                     quicksort (a, start, t);
                 if (n - t > 1)
@@ -551,6 +551,8 @@ public final class Ints {
      */
     public static void quicksort(int[] a, int start, int n, Comparator cmp)
     {
+        if (n == 0)
+            return;
         int i = start, j = start + n - 1;
         int p = a[start + n / 2];
         while (true)
