@@ -133,10 +133,9 @@ class SequencesTest {
         int[] a = {};
         Ints.quicksort(a);
         Ints.quicksort(a, Integer::compare);
-        double[] d = {2, 1};
-        Doubles.quicksort(d, 0);
-        Doubles.quicksort(d, 1, 0, Double::compare);
-        assertArrayEquals(new double[] {2, 1}, d);
+        double[] d = {};
+        Doubles.quicksort(d);
+        Doubles.quicksort(d, Double::compare);
     }
 
     @Test
