@@ -29,7 +29,7 @@ public class Bag<T> implements Iterable<T> {
 	public Bag(Bag<T> other) {
 		// The backing array is cloned, so the two bags do not share storage. The elements
 		// themselves are shared.
-		items = (T[])other.items.clone();
+		items = other.items.clone();
 		size = other.size;
 	}
 	
@@ -115,8 +115,7 @@ public class Bag<T> implements Iterable<T> {
 	public <U> U[] toArray(Class<U> k) {
 		Object[] result = (Object[])Array.newInstance(k, size());
 		for(int i = 0; i<size; i++){
-			U u = (U)items[i];
-			result[i] = u;
+			result[i] = items[i];
 		}
 		return (U[])result;
 

@@ -364,8 +364,7 @@ public class PriorityQueue<T> implements Iterable<T> {
         // succeeds; an item that is not a U throws ArrayStoreException when stored.
         Object[] result = (Object[]) Array.newInstance(k, size());
         for (int i=0; i<size(); i++) {
-            U u= (U) items[i];
-            result[i]= u;
+            result[i]= items[i];
         }
         return (U[]) result;
     }
